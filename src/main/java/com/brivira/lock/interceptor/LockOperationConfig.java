@@ -1,0 +1,6 @@
+package com.brivira.lock.interceptor;
+
+import com.brivira.lock.annotation.Lock;
+
+public record LockOperationConfig(Lock lock) {
+}
